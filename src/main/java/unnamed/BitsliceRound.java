@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs one fixed sequence of bitwise AND, OR, XOR and NOT steps over the words of a shared
  * CipherState. There are no shifts and no arithmetic, so each bit position is computed on its own
- * and no carry or overflow can occur. Calling apply twice does not give the same result as calling
+ * and no carry or overflow can occur. Calling transform twice does not give the same result as calling
  * it once, because many words are XORed into their own previous value.
  */
 final class BitsliceRound implements BlockTransform {
@@ -12,7 +12,7 @@ final class BitsliceRound implements BlockTransform {
 
 	/**
 	 * Keeps the given state by reference, so every holder of the same CipherState sees the changes
-	 * made by apply. A null state fails only on the first apply, with a NullPointerException.
+	 * made by transform. A null state fails only on the first transform, with a NullPointerException.
 	 */
 	BitsliceRound(CipherState s) {
 		this.state = s;
@@ -20,7 +20,7 @@ final class BitsliceRound implements BlockTransform {
 
 	// Updates the state words in place as a fixed boolean circuit; the byte arrays are not read.
 	@Override
-	public final void apply(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 		// Keep the statements in this order. Most lines overwrite a word that a later line reads,
 		// and many words are reused as scratch for several different values in turn. Moving a line
 		// past an assignment to any word it reads changes the output.

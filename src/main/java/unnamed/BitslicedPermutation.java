@@ -4,8 +4,8 @@ final class BitslicedPermutation implements BlockTransform{
     private CipherState state;
 
 	/**
-	 * Keeps the reference, so permute updates the caller's CipherState directly and every other
-	 * holder of the same state sees each change. Two permute calls on one state must not overlap,
+	 * Keeps the reference, so transform updates the caller's CipherState directly and every other
+	 * holder of the same state sees each change. Two transform calls on one state must not overlap,
 	 * because each step reads fields the other may be rewriting.
 	 */
 	BitslicedPermutation(CipherState cipherState){
@@ -21,7 +21,7 @@ final class BitslicedPermutation implements BlockTransform{
      * whenever one of them writes a field the other reads.
      */
     @Override
-    public final void permute(byte[] input, byte[] output){
+    public final void transform(byte[] input, byte[] output){
       // Worked lane example with four lanes. aR=1100 and aN=1010 give 0110. The AND-NOT with
       // br=0011 keeps only 0100. The XOR with C=1001 then gives 1101, and each column is computed
       // on its own.

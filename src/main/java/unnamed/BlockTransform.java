@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A fixed circuit over a CipherState.
+ */
+interface BlockTransform {
+    void transform(byte[] in, byte[] out);
+}
