@@ -104,6 +104,13 @@ public class SaveWithShareActivityTest {
         return prompt;
     }
 
+    private Dialog confirmRating(SaveWithShareActivity screen, float rating) {
+        Dialog prompt = openPrompt(screen);
+        ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(rating);
+        prompt.findViewById(R.id.confirm).performClick();
+        return prompt;
+    }
+
     private static void assertWentToEnter(SaveWithShareActivity screen) {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(EnterActivity.class.getName(), intent.getComponent().getClassName());
@@ -285,8 +292,7 @@ public class SaveWithShareActivityTest {
     @Test
     public void confirmWithNoStarStays() throws Exception {
         SaveWithShareActivity screen = openScreen();
-        Dialog prompt = openPrompt(screen);
-        prompt.findViewById(R.id.confirm).performClick();
+        Dialog prompt = confirmRating(screen, 0f);
         assertEquals("Please select rating", ShadowToast.getTextOfLatestToast());
         assertTrue(prompt.isShowing());
         assertFalse(rateUsStored());
@@ -296,9 +302,7 @@ public class SaveWithShareActivityTest {
     @Test
     public void confirmUpToThreeThanks() throws Exception {
         SaveWithShareActivity screen = openScreen();
-        Dialog prompt = openPrompt(screen);
-        ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(3f);
-        prompt.findViewById(R.id.confirm).performClick();
+        confirmRating(screen, 3f);
         assertEquals("Thanks for Review Us.", ShadowToast.getTextOfLatestToast());
         assertTrue(rateUsStored());
         assertWentToEnter(screen);
@@ -308,9 +312,7 @@ public class SaveWithShareActivityTest {
     @Test
     public void confirmAboveThreeOpensTheStore() throws Exception {
         SaveWithShareActivity screen = openScreen();
-        Dialog prompt = openPrompt(screen);
-        ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(3.5f);
-        prompt.findViewById(R.id.confirm).performClick();
+        confirmRating(screen, 3.5f);
         assertTrue(rateUsStored());
         // The latest started comes first: the store opens after EnterActivity.
         Intent store = shadowOf(screen).getNextStartedActivity();
@@ -323,9 +325,7 @@ public class SaveWithShareActivityTest {
     public void storeToastsWhenNothingAnswers() throws Exception {
         shadowOf(app).checkActivities(true);
         SaveWithShareActivity screen = openScreen();
-        Dialog prompt = openPrompt(screen);
-        ((RatingBar) prompt.findViewById(R.id.ratingBar)).setRating(4f);
-        prompt.findViewById(R.id.confirm).performClick();
+        confirmRating(screen, 4f);
         assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
         assertWentToEnter(screen);
     }
