@@ -86,7 +86,7 @@ public class SaveWithShareActivityTest {
     }
 
     private void goOffline() {
-        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
