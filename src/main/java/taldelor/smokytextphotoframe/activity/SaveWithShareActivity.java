@@ -53,6 +53,7 @@ public class SaveWithShareActivity extends BaseActivity {
     AdView adView;
     /* for showing dialog for rate us */
     private Dialog rateDialog;
+    private boolean rateDialogScheduled;
     private boolean rateUsSet;
 
     @Override
@@ -281,7 +282,7 @@ public class SaveWithShareActivity extends BaseActivity {
             finish();
         } else {
             /* for showing dialog for rate us */
-            if (rateDialog == null) {
+            if (rateDialog == null && !rateDialogScheduled) {
                 showRateDialog();
             }
         }
@@ -297,7 +298,8 @@ public class SaveWithShareActivity extends BaseActivity {
         if (!rateUsSet && !skipRateDialog) {
 
             // The dialog is built one second later on the thread that created this Handler.
-            // rateDialog stays null until then.
+            // rateDialog stays null until then, so rateDialogScheduled keeps back from asking twice.
+            rateDialogScheduled = true;
             new Handler().postDelayed(new Runnable() {
 
                 @Override

@@ -227,6 +227,7 @@ public class SaveWithShareActivityTest {
         screen.findViewById(R.id.home).performClick();
         ShadowLooper.idleMainLooper(900, TimeUnit.MILLISECONDS);
         assertNull(ShadowDialog.getLatestDialog());
+        screen.onBackPressed();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
