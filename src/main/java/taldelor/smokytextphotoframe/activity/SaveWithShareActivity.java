@@ -20,6 +20,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import taldelor.smokytextphotoframe.R;
@@ -28,7 +29,6 @@ import taldelor.smokytextphotoframe.helper.CircleImageView;
 import java.io.File;
 
 import unnamed.AppUtils;
-import unnamed.BannerRequest;
 import unnamed.BaseActivity;
 import unnamed.PreferenceHelper;
 
@@ -73,7 +73,7 @@ public class SaveWithShareActivity extends BaseActivity {
 		/* adView for banner */
         adView = (AdView) findViewById(R.id.adView);
         if (AppUtils.shouldLoadAds(SaveWithShareActivity.this)) {
-            BannerRequest adRequest = new BannerRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .build();
             adView.loadAd(adRequest);
         } else {
@@ -244,7 +244,7 @@ public class SaveWithShareActivity extends BaseActivity {
         AdView adView_fullimage = (AdView) dialog.findViewById(R.id.adView1);
         if (AppUtils.shouldLoadAds(
                 SaveWithShareActivity.this)) {
-            BannerRequest adRequest = new BannerRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .build();
             adView_fullimage.loadAd(adRequest);
         } else {

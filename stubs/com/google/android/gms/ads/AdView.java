@@ -8,14 +8,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.BannerRequest;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void loadAd(BannerRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }
