@@ -105,7 +105,7 @@ public class SaveWithShareActivity extends BaseActivity {
         // The authority must match a FileProvider declared for this package, and its paths must
         // cover the file, or getUriForFile throws IllegalArgumentException. savedFilePath must be
         // set before this screen starts, since new File(null) throws NullPointerException.
-        Uri phototUri = FileProvider.getUriForFile(
+        Uri photoUri = FileProvider.getUriForFile(
                 SaveWithShareActivity.this,
                 getPackageName() + ".provider",
                 new File(PhotoEditActivity.savedFilePath));
@@ -117,7 +117,7 @@ public class SaveWithShareActivity extends BaseActivity {
                         Intent.EXTRA_TEXT,
                         "" + AppUtils.shareMessage
                                 + " Created By : " + AppUtils.creatorName);
-        shareIntent.putExtra(Intent.EXTRA_STREAM, phototUri);
+        shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri);
 
         facebookButton.setOnClickListener(new View.OnClickListener() {
 
