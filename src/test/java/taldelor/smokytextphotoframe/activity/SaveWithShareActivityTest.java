@@ -122,7 +122,7 @@ public class SaveWithShareActivityTest {
         return PreferenceHelper.getBoolean(app, "SetRateUs", false);
     }
 
-    // Job 1: open the saved photo.
+    // Open the saved photo.
     @Test
     public void showsTheSavedPhotoItsLabelAndTheBanner() throws Exception {
         SaveWithShareActivity screen = openScreen();
@@ -145,7 +145,7 @@ public class SaveWithShareActivityTest {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.adView1).getVisibility());
     }
 
-    // Job 2: full-size preview.
+    // Full-size preview.
     @Test
     public void tapOnThePhotoOpensThePreview() throws Exception {
         SaveWithShareActivity screen = openScreen();
@@ -161,7 +161,7 @@ public class SaveWithShareActivityTest {
         assertFalse(preview.isShowing());
     }
 
-    // Job 3: share to an installed app.
+    // Share to an installed app.
     @Test
     public void shareButtonsSendThePhotoToTheirApp() throws Exception {
         SaveWithShareActivity screen = openScreen();
@@ -195,7 +195,7 @@ public class SaveWithShareActivityTest {
         assertEquals("WhatsApp doesn't installed", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 4: share more.
+    // Share more.
     @Test
     public void shareMoreOpensAChooser() throws Exception {
         SaveWithShareActivity screen = openScreen();
@@ -212,7 +212,7 @@ public class SaveWithShareActivityTest {
                 share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    // Job 5: back.
+    // Back.
     @Test
     public void backGoesToEnterOnceRated() throws Exception {
         PreferenceHelper.setBoolean(app, "SetRateUs", true);
@@ -248,7 +248,7 @@ public class SaveWithShareActivityTest {
         assertFalse(screen.isFinishing());
     }
 
-    // Job 6: the rating prompt.
+    // The rating prompt.
     @Test
     public void starsSetTheLabel() throws Exception {
         Dialog prompt = openPrompt(openScreen());
